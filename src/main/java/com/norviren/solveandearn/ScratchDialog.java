@@ -30,9 +30,9 @@ public class ScratchDialog extends AppCompatDialogFragment {
      builder.setView(v);
      builder.setCancelable(false);
      points=randomPoint();
-        textViewpoints=(TextView)v.findViewById(R.id.points);
+        textViewpoints=v.findViewById(R.id.points);
 
-     ScratchTextView scratchTextView=(ScratchTextView)v.findViewById(R.id.points);
+     ScratchTextView scratchTextView=v.findViewById(R.id.points);
         if(scratchTextView!=null)
         {
             scratchTextView.setRevealListener(new ScratchTextView.IRevealListener() {

@@ -51,13 +51,13 @@ EditText title,description;
 
         functions.showBannerAd(findViewById(R.id.bannerAdView),this);
 
-        title=(EditText)findViewById(R.id.title);
+        title=findViewById(R.id.title);
         title.getBackground().mutate().setColorFilter(getResources().
                 getColor(android.R.color.black), PorterDuff.Mode.SRC_ATOP);
-        description=(EditText)findViewById(R.id.description);
+        description=findViewById(R.id.description);
 
         mobileNumber=sharedPreferences.getString("MobileNumber","");
-        sendbtn=(Button)findViewById(R.id.send);
+        sendbtn=findViewById(R.id.send);
 
 
         sendbtn.setOnClickListener(new View.OnClickListener()
