@@ -78,8 +78,7 @@ public class ScratchDialog extends AppCompatDialogFragment {
     }
 
     private int randomPoint() {
-        Random r=new Random();
-        return r.nextInt(10);
+        return new Random().nextInt(10);
     }
 
     @Override

@@ -121,9 +121,8 @@ EditText title,description;
 
 
 
-        String link = WebServices.contactUslink();
         try {
-            URL url = new URL(link);
+            URL url = new URL(WebServices.contactUslink());
             URLConnection urlConnection = url.openConnection();
             urlConnection.setDoOutput(true);
 
