@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
-    public void launcherOpensMainActivityWhoseButtonsOpenEveryJob() throws Exception {
+    public void launcherOpensMainActivityWhoseButtonsOpenEveryScreen() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         assertTrue(application instanceof MyApplication);
         Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
