@@ -7,8 +7,6 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 public class AdView extends TextView {
-    private String adUnitId;
-
     public AdView(Context context) {
         super(context);
         setGravity(Gravity.CENTER);
@@ -17,8 +15,8 @@ public class AdView extends TextView {
         setMinHeight((int) (50 * getResources().getDisplayMetrics().density));
     }
 
+    // There is no ad network here, so the unit is not used
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest adRequest) {

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 public class InterstitialAd {
     private final Context context;
-    private String adUnitId;
     private AdListener adListener = new AdListener() {
     };
     private boolean loaded;
@@ -23,8 +22,8 @@ public class InterstitialAd {
         this.context = context;
     }
 
+    // There is no ad network here, so the unit is not used
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {
