@@ -11,7 +11,7 @@ import java.util.Map;
 
 public class RequestHandler {
 
-    // Posts the params form-encoded to the url and returns the server's answer
+    // Posts the params form-encoded to the url and returns the server's answer, empty when the request fails
     public String sendPostRequest(String requestURL, HashMap<String, String> postDataParams) {
         StringBuilder sb = new StringBuilder();
         try {
@@ -31,12 +31,14 @@ public class RequestHandler {
             OutputStreamWriter wr = new OutputStreamWriter(connection.getOutputStream(), "UTF-8");
             wr.write(data.toString());
             wr.flush();
+            wr.close();
 
             InputStreamReader reader = new InputStreamReader(connection.getInputStream(), "UTF-8");
             int i;
             while ((i = reader.read()) != -1) {
                 sb.append((char) i);
             }
+            reader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

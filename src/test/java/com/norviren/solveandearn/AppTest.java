@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -40,6 +42,7 @@ public abstract class AppTest {
     @After
     public void stopBackend() {
         backend.server.stop(0);
+        InterstitialAd.noFill = false;
     }
 
     protected void runTasks() {

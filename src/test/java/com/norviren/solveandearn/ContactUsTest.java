@@ -18,7 +18,7 @@ import java.util.Map;
 
 public class ContactUsTest extends AppTest {
     @Test
-    public void shortFieldsGetErrorsAndAGoodMessageReachesTheServer() {
+    public void shortFieldsGetErrorsAGoodMessageReachesTheServerAndAFailedOneStays() {
         sp.edit().putString("MobileNumber", "5550100").apply();
         ContactUsActivity activity = Robolectric.setupActivity(ContactUsActivity.class);
         assertEquals(1, ((ViewGroup) activity.findViewById(R.id.bannerAdView)).getChildCount());
@@ -45,5 +45,13 @@ public class ContactUsTest extends AppTest {
         assertEquals("5550100", message.get("mobile"));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Missing points"));
         assertEquals("", title.getText().toString() + description.getText());
+
+        backend.server.stop(0);
+        title.setText("Missing points");
+        description.setText("My scratch points did not arrive");
+        activity.findViewById(R.id.send).performClick();
+        runTasks();
+        assertEquals("Could Not Send Your Message", ShadowToast.getTextOfLatestToast());
+        assertEquals("Missing points", title.getText().toString());
     }
 }

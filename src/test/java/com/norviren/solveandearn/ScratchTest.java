@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class ScratchTest extends AppTest {
     @Test
-    public void scratchedPointsAreClaimedAndAddUpOnTheServer() {
+    public void scratchedPointsAreClaimedAndAddUpOnTheServerOrTheFailureIsShown() {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         int sum = 0;
         for (int card = 0; card < 2; card++) {
@@ -47,5 +47,12 @@ public class ScratchTest extends AppTest {
             assertEquals(sum + "", backend.user(EMAIL).get("points"));
             assertTrue(ShadowToast.getTextOfLatestToast().endsWith(" " + sum));
         }
+
+        backend.server.stop(0);
+        main.findViewById(R.id.scratchcard).performClick();
+        shadowOf(getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.claimbtn).performClick();
+        runTasks();
+        assertEquals("Could Not Add Your Points", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -3,6 +3,7 @@ package com.norviren.solveandearn;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -14,6 +15,7 @@ import android.net.ConnectivityManager;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.InterstitialAd;
 import com.norviren.solveandearn.activities.task.TaskStartActivity;
 import com.norviren.solveandearn.activities.task.TaskTimerActivity;
 
@@ -94,6 +96,26 @@ public class TaskTest extends AppTest {
         ad.findViewById(android.R.id.closeButton).performClick();
         runTasks();
         assertEquals("0 0 1 003000", counts());
+    }
+
+    @Test
+    public void failedUpdateIsNotShownAsSuccess() {
+        startTask(R.id.task1);
+        backend.server.stop(0);
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.closeButton).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        runTasks();
+        assertEquals("Could Not Update Your Task", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void adWithNoFillClosesTheTimerWithNothingCounted() {
+        InterstitialAd.noFill = true;
+        TaskTimerActivity timer = startTask(R.id.task6);
+        assertEquals("Could Not Load The Ad, Please Try Again", ShadowToast.getTextOfLatestToast());
+        assertTrue(timer.isFinishing());
+        runTasks();
+        assertEquals("0 0 0 000000", counts());
     }
 
     @Test

@@ -132,6 +132,7 @@ EditText title,description;
             wr.write(data);
 
             wr.flush();
+            wr.close();
 
             // Get Response text
             InputStream inputStream = urlConnection.getInputStream();
@@ -140,6 +141,7 @@ EditText title,description;
             while ((i = inputStream.read()) != -1) {
                 sb.append((char) i);
             }
+            inputStream.close();
 
             } catch (IOException e) {
             e.printStackTrace();
@@ -151,8 +153,12 @@ EditText title,description;
     @Override
     protected void onPostExecute(String s) {
         super.onPostExecute(s);
-        description.setText("");
-        title.setText("");
+        if (s.isEmpty()) {
+            s = "Could Not Send Your Message";
+        } else {
+            description.setText("");
+            title.setText("");
+        }
         progressDialog.dismiss();
         Toast.makeText(ContactUsActivity.this, s, Toast.LENGTH_SHORT).show();
     }

@@ -81,7 +81,7 @@ public class MainActivity extends AppCompatActivity implements ScratchDialog.Dia
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
             progressDialog.dismiss();
-            Toast.makeText(MainActivity.this, s, Toast.LENGTH_SHORT).show();
+            Toast.makeText(MainActivity.this, s.isEmpty() ? "Could Not Add Your Points" : s, Toast.LENGTH_SHORT).show();
         }
     }
 }

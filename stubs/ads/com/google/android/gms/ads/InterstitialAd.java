@@ -1,5 +1,6 @@
-// Stand-in for the ads SDK's InterstitialAd: it loads at once (telling the listener on the main looper),
-// and shows as a plain full-screen ad that the user opens by tapping it and leaves with Close.
+// Stand-in for the ads SDK's InterstitialAd: it loads at once, or fails with no fill while a test sets noFill,
+// telling the listener on the main looper, and shows as a plain full-screen ad that the user opens by tapping it
+// and leaves with Close.
 package com.google.android.gms.ads;
 
 import android.app.Dialog;
@@ -16,7 +17,7 @@ public class InterstitialAd {
     private final Context context;
     private AdListener adListener = new AdListener() {
     };
-    private boolean loaded;
+    public static boolean noFill;
 
     public InterstitialAd(Context context) {
         this.context = context;
@@ -31,16 +32,17 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest adRequest) {
-        loaded = true;
-        new Handler(Looper.getMainLooper()).post(() -> adListener.onAdLoaded());
-    }
-
-    public boolean isLoaded() {
-        return loaded;
+        boolean fill = !noFill;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (fill) {
+                adListener.onAdLoaded();
+            } else {
+                adListener.onAdFailedToLoad(3); // the SDK's code for no fill
+            }
+        });
     }
 
     public void show() {
-        loaded = false;
         Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.setCancelable(false);
         LinearLayout layout = new LinearLayout(context);

@@ -67,10 +67,8 @@ public class TaskTimerActivity extends AppCompatActivity {
 
                 @Override
                 public void onAdFailedToLoad(int i) {
-                    finalInterstitialAd.loadAd(new AdRequest.Builder().build());
-                    if (finalInterstitialAd.isLoaded()) {
-                        finalInterstitialAd.show();
-                    }
+                    Toast.makeText(TaskTimerActivity.this, "Could Not Load The Ad, Please Try Again", Toast.LENGTH_SHORT).show();
+                    finish();
                 }
 
                 @Override
@@ -301,7 +299,7 @@ public class TaskTimerActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            Toast.makeText(TaskTimerActivity.this, "Task Updated Successfully", Toast.LENGTH_SHORT).show();
+            Toast.makeText(TaskTimerActivity.this, s.isEmpty() ? "Could Not Update Your Task" : "Task Updated Successfully", Toast.LENGTH_SHORT).show();
             progressDialog.dismiss();
         }
 
